@@ -1,0 +1,63 @@
+package com.cydevex.englishfull;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Grid of other-shaped floor plans; a tap replaces analysisFragment with Analysis.
+ */
+public class GridViewOtr extends Fragment {
+	View v;
+	public int selecpos, clicked;
+	int gender, birthresult, day, month, fullyear;
+	public int jobchoice, click, Wan;
+	public float angle;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		v = inflater.inflate(R.layout.gridview, container, false);
+		MainActivity mainactivity = (MainActivity) getActivity();
+		// Screen 7 makes Back show SelectShape.
+		mainactivity.settab(7);
+		GridView gridview = (GridView) v.findViewById(R.id.gridview);
+		((TextView) v.findViewById(R.id.floorplan_title))
+				.setText("Other Shapes Floor Plan");
+		gridview.setAdapter(new ImageAdapterOtr(getActivity()));
+		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View v,
+					final int position, long id) {
+				Toast.makeText(getActivity(),
+						"Number " + (position + 1) + " picture is selected",
+						Toast.LENGTH_SHORT).show();
+				// "clk" is always 1 from a grid tap.
+				click = 1;
+				Bundle bundle1 = new Bundle();
+				bundle1.putInt("clk", click);
+				// The 600 offset marks this grid: first picture gives 600, fourth gives 603. Other
+				// grids use 100 to 500, so each must hold fewer than 100 pictures.
+				bundle1.putInt("pos", position+600);
+				FragmentTransaction t = getActivity()
+						.getSupportFragmentManager().beginTransaction();
+				Analysis Frag = new Analysis();
+				Frag.setArguments(bundle1);
+				t.replace(R.id.analysisFragment, Frag);
+				t.commit();
+			}
+		});
+		return v;
+	}
+}

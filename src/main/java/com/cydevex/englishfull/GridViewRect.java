@@ -1,0 +1,65 @@
+package com.cydevex.englishfull;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+/**
+ * Grid of square floor plans; a tap replaces analysisFragment with Analysis.
+ */
+public class GridViewRect extends Fragment {
+	View v;
+	public int selecpos, clicked;
+	int gender, birthresult, day, month, fullyear;
+	public int jobchoice, click, Wan;
+	public float angle;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+	}
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		v = inflater.inflate(R.layout.gridview, container, false);
+		MainActivity mainactivity = (MainActivity) getActivity();
+		// Screen 7 makes Back show SelectShape.
+		mainactivity.settab(7);
+		GridView gridview = (GridView) v.findViewById(R.id.gridview);
+		((TextView) v.findViewById(R.id.floorplan_title))
+				.setText("Square Floor Plan");
+		gridview.setAdapter(new ImageAdapterRect(getActivity()));
+		gridview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+			public void onItemClick(AdapterView<?> parent, View v,
+					final int position, long id) {
+				Toast.makeText(getActivity(),
+						"Number " + (position + 1) + " picture is selected",
+						Toast.LENGTH_SHORT).show();
+				// "clk" is always 1 from a grid tap.
+				click = 1;
+				Bundle bundle1 = new Bundle();
+				bundle1.putInt("clk", click);
+				// The 300 offset marks a square plan: first picture gives 300, sixth gives 305.
+				// Neighbouring grids use 200 and 400, so this grid must hold fewer than 100
+				// pictures.
+				bundle1.putInt("pos", position+300);
+				FragmentTransaction t = getActivity()
+						.getSupportFragmentManager().beginTransaction();
+				Analysis Frag = new Analysis();
+				Frag.setArguments(bundle1);
+				t.replace(R.id.analysisFragment, Frag);
+				t.commit();
+
+			}
+		});
+		return v;
+	}
+}
