@@ -1367,7 +1367,7 @@ public class CameraActivity extends Fragment implements
 				v.getContext().getPackageName());
 		otian_yi_str_en = getResources().getIdentifier(result[27], "string",
 				v.getContext().getPackageName());
-		otian_yi_str_ws = getResources().getIdentifier(result[29], "string",
+		otian_yi_str_ws = getResources().getIdentifier(result[28], "string",
 				v.getContext().getPackageName());
 		owu_gui_str_one = getResources().getIdentifier(result[29], "string",
 				v.getContext().getPackageName());
