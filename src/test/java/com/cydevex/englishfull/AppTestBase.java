@@ -7,7 +7,9 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TabWidget;
+import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -20,6 +22,7 @@ import org.robolectric.shadows.ShadowSensor;
  * screen ask for, and drives its tabs and sensors.
  */
 abstract class AppTestBase {
+	MainActivity activity;
 	SensorManager sensors;
 	Sensor accelerometer, magneticField, orientation;
 
@@ -49,6 +52,15 @@ abstract class AppTestBase {
 	void clickTab(MainActivity activity, int tab) {
 		((TabWidget) activity.findViewById(android.R.id.tabs)).getChildTabViewAt(tab).performClick();
 		idle();
+	}
+
+	String text(int id) {
+		return ((TextView) activity.findViewById(id)).getText().toString();
+	}
+
+	/** The drawable resource an ImageView shows. */
+	int picture(int id) {
+		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
 	}
 
 	static void idle() {

@@ -8,8 +8,6 @@ import android.app.AlertDialog;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,7 +19,6 @@ import java.util.HashSet;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraTest extends AppTestBase {
-	MainActivity activity;
 	CameraActivity camera;
 
 	/** Saves the data CompassDialog would (a man born in 1985, life number 6). */
@@ -49,10 +46,6 @@ public class CameraTest extends AppTestBase {
 
 	private Object found() {
 		return activity.getSupportFragmentManager().findFragmentById(R.id.analysisFragment);
-	}
-
-	private String text(int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
 	private String string(String name) {
@@ -88,8 +81,7 @@ public class CameraTest extends AppTestBase {
 		send(orientation, 0f, 0f, 0f);
 		assertEquals(activity.getString(R.string.yan_nian), text(R.id.area));
 		assertEquals(string("business_yan_nian_door"), dialogOf(R.id.area_analysis));
-		assertEquals(R.drawable.waterplant,
-				shadowOf(((ImageView) activity.findViewById(R.id.ImageView05)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.waterplant, picture(R.id.ImageView05));
 		camera.surfaceDestroyed(preview);
 		assertTrue(shadowOf(camera.camera).isReleased());
 
@@ -136,8 +128,7 @@ public class CameraTest extends AppTestBase {
 		assertEquals(View.INVISIBLE, window.getVisibility());
 		assertEquals(activity.getString(R.string.flower_good_text), text(R.id.tip_camera));
 		send(orientation, 225f, 0f, 0f);
-		assertEquals(R.drawable.redpocket,
-				shadowOf(((ImageView) activity.findViewById(R.id.ImageView01)).getDrawable()).getCreatedFromResId());
+		assertEquals(R.drawable.redpocket, picture(R.id.ImageView01));
 
 		activity.findViewById(R.id.plan).performClick();
 		activity.findViewById(R.id.flower_good).performClick();

@@ -24,7 +24,6 @@ import java.text.DecimalFormat;
 @RunWith(RobolectricTestRunner.class)
 public class CompassTest extends AppTestBase {
 	static final float[] GRAVITY = { 0f, 0f, 9.81f }, FIELD = { 15f, 15f, -40f };
-	MainActivity activity;
 	CompassView view;
 	Compass compass;
 

@@ -8,9 +8,7 @@ import android.app.AlertDialog;
 import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,16 +16,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTestBase {
-	MainActivity activity;
-
-	private String text(int id) {
-		return ((TextView) activity.findViewById(id)).getText().toString();
-	}
-
-	private int picture(int id) {
-		return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
-	}
-
 	private Fragment in(int container) {
 		return activity.getSupportFragmentManager().findFragmentById(container);
 	}
