@@ -5,6 +5,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.support.v4.app.FragmentManager;
+import android.text.TextUtils;
 import android.view.View;
 
 import java.text.DecimalFormat;
@@ -47,7 +48,7 @@ public class CompassView extends View {
 		DecimalFormat df = new DecimalFormat("0.0");
 		readings = new String[] { "Azimuth: " + df.format(degree()), "Pitch: " + df.format(pitch),
 				"Roll: " + df.format(roll), "Magnetic field: " + df.format(magneticField) + " uT" };
-		setContentDescription(readings[0] + "\n" + readings[1] + "\n" + readings[2] + "\n" + readings[3]);
+		setContentDescription(TextUtils.join("\n", readings));
 		invalidate();
 	}
 
