@@ -12,7 +12,7 @@ import java.io.InputStreamReader;
 /**
  * The app's own data, created from assets/fengshui.sql: the Eight Mansions stars by door sector,
  * the total analysis slot by facing slice and Wan, and the texts of each job. Each query returns
- * one row as strings, or null when there is none.
+ * one row as strings, or null when there is none; getJobNatureWan then gives slot 4.
  */
 public class Database extends SQLiteOpenHelper {
 	private Context context;
@@ -51,9 +51,13 @@ public class Database extends SQLiteOpenHelper {
 		return row("SELECT n, ne, e, se, s, sw, w, nw FROM direction WHERE _id = ?", small_id);
 	}
 
-	/** Column 3 is the slot, 1 to 4, of the total analysis text. */
+	/**
+	 * Column 3 is the slot, 1 to 4, of the total analysis text. With nothing saved (Wan -1) or an
+	 * angle on a slice edge (slice 0) there is no row, and the slot is 4.
+	 */
 	public String[] getJobNatureWan(int id, int wan) {
-		return row("SELECT * FROM job_nature_wan WHERE slice = ? AND wan = ?", id, wan);
+		String[] result = row("SELECT * FROM job_nature_wan WHERE slice = ? AND wan = ?", id, wan);
+		return result != null ? result : new String[] { null, String.valueOf(id), String.valueOf(wan), "4" };
 	}
 
 	/** Columns 2 to 5 are the total analysis texts and 6 to 44 the area texts. */

@@ -95,6 +95,12 @@ public class CameraTest extends AppTestBase {
 
 	@Test
 	public void totalAnalysisJoinsTheFateAndShowsThePeriodOrJobText() {
+		// nothing saved: the Student texts, and slice 12 with Wan -1 has no slot of its own
+		openCamera();
+		activity.findViewById(R.id.analysis).performClick();
+		idle();
+		assertEquals(string("student_total_four"), camera.txtanalysis.getText().toString());
+
 		save(100f, 1, 0);
 		openCamera();
 		activity.findViewById(R.id.analysis).performClick();
@@ -103,12 +109,6 @@ public class CameraTest extends AppTestBase {
 				+ "The house 兌 is a west house, which matches your life group.",
 				camera.txtfate.getText().toString());
 		assertEquals(activity.getString(R.string.six_four_two), camera.txtanalysis.getText().toString());
-
-		save(100f, 1, 3);
-		openCamera();
-		activity.findViewById(R.id.analysis).performClick();
-		idle();
-		assertEquals(string("student_total_four"), camera.txtanalysis.getText().toString());
 	}
 
 	@Test
