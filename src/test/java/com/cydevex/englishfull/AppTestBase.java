@@ -7,6 +7,7 @@ import android.content.Context;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.widget.ImageView;
 import android.widget.TabWidget;
 import android.widget.TextView;
@@ -51,6 +52,16 @@ abstract class AppTestBase {
 
 	void clickTab(MainActivity activity, int tab) {
 		((TabWidget) activity.findViewById(android.R.id.tabs)).getChildTabViewAt(tab).performClick();
+		idle();
+	}
+
+	/** The fragment a container shows. */
+	Fragment in(int container) {
+		return activity.getSupportFragmentManager().findFragmentById(container);
+	}
+
+	void click(int id) {
+		activity.findViewById(id).performClick();
 		idle();
 	}
 

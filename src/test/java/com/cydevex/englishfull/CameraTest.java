@@ -37,15 +37,10 @@ public class CameraTest extends AppTestBase {
 		} else {
 			activity.onBackPressed();
 			idle();
-			assertTrue(found() instanceof Analysis);
+			assertTrue(in(R.id.analysisFragment) instanceof Analysis);
 		}
-		activity.findViewById(R.id.camera_analysis).performClick();
-		idle();
-		camera = (CameraActivity) found();
-	}
-
-	private Object found() {
-		return activity.getSupportFragmentManager().findFragmentById(R.id.analysisFragment);
+		click(R.id.camera_analysis);
+		camera = (CameraActivity) in(R.id.analysisFragment);
 	}
 
 	private String string(String name) {
@@ -55,8 +50,7 @@ public class CameraTest extends AppTestBase {
 
 	/** The message of the dialog that a button opens. */
 	private String dialogOf(int button) {
-		activity.findViewById(button).performClick();
-		idle();
+		click(button);
 		AlertDialog dialog = (AlertDialog) latestDialog();
 		dialog.dismiss();
 		return shadowOf(dialog).getMessage().toString();
@@ -97,14 +91,12 @@ public class CameraTest extends AppTestBase {
 	public void totalAnalysisJoinsTheFateAndShowsThePeriodOrJobText() {
 		// nothing saved: the Student texts, and slice 12 with Wan -1 has no slot of its own
 		openCamera();
-		activity.findViewById(R.id.analysis).performClick();
-		idle();
+		click(R.id.analysis);
 		assertEquals(string("student_total_four"), camera.txtanalysis.getText().toString());
 
 		save(100f, 1, 0);
 		openCamera();
-		activity.findViewById(R.id.analysis).performClick();
-		idle();
+		click(R.id.analysis);
 		assertEquals("Your fate\nA man born in 1985 has the gua Qian of the west life group. "
 				+ "The house 兌 is a west house, which matches your life group.",
 				camera.txtfate.getText().toString());
@@ -152,8 +144,7 @@ public class CameraTest extends AppTestBase {
 				// the middle of each 15-degree slice, from N1 at 345
 				save((345 + slice * 15) % 360, wan, 0);
 				openCamera();
-				activity.findViewById(R.id.analysis).performClick();
-				idle();
+				click(R.id.analysis);
 				((AlertDialog) latestDialog()).dismiss();
 				assertTrue(slice + "/" + wan, camera.txtanalysis.getText().toString()
 						.startsWith("Period " + (wan + 5) + " house"));

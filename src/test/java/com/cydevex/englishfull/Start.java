@@ -27,7 +27,7 @@ public class Start extends AppTestBase {
 
 	@Test
 	public void run() throws Exception {
-		MainActivity activity = start();
+		activity = start();
 		// phone flat, top pointing north-east
 		send(accelerometer, 0f, 0f, 9.81f);
 		send(magneticField, -15f, 15f, -40f);
@@ -41,23 +41,19 @@ public class Start extends AppTestBase {
 		idle();
 		show(activity.getWindow().getDecorView(), "3-analysis");
 
-		activity.findViewById(R.id.floor_plan).performClick();
-		idle();
+		click(R.id.floor_plan);
 		show(activity.getWindow().getDecorView(), "4-floor-plan-shapes");
-		activity.findViewById(R.id.shape_t).performClick();
-		idle();
+		click(R.id.shape_t);
 		show(activity.getWindow().getDecorView(), "5-t-floor-plans");
 		GridView grid = (GridView) activity.findViewById(R.id.gridview);
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		idle();
 		show(activity.getWindow().getDecorView(), "6-analysis-with-plan");
 
-		activity.findViewById(R.id.camera_analysis).performClick();
-		idle();
+		click(R.id.camera_analysis);
 		send(orientation, 200f, 0f, 0f);
 		show(activity.getWindow().getDecorView(), "7-camera");
-		activity.findViewById(R.id.analysis).performClick();
-		idle();
+		click(R.id.analysis);
 		show(latestDialog().getWindow().getDecorView(), "8-total-analysis");
 		latestDialog().dismiss();
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.support.v4.app.Fragment;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -16,15 +15,6 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class TabsTest extends AppTestBase {
-	private Fragment in(int container) {
-		return activity.getSupportFragmentManager().findFragmentById(container);
-	}
-
-	private void click(int id) {
-		activity.findViewById(id).performClick();
-		idle();
-	}
-
 	@Test
 	public void tipsListOpensATipPageAndBackReturnsToTheList() {
 		activity = start();
