@@ -445,6 +445,7 @@ public class CameraActivity extends Fragment implements
 					tip.setText(R.string.flower_good_text);
 				}
 				setWindow(false);
+				window_state=false;
 			}
 		});
 		flower_bad.setOnClickListener(new OnClickListener() {
@@ -459,6 +460,7 @@ public class CameraActivity extends Fragment implements
 						tip.setText(R.string.flower_bad_text);
 					}
 				setWindow(false);
+				window_state=false;
 			}
 		});
 		health.setOnClickListener(new OnClickListener() {
@@ -472,6 +474,7 @@ public class CameraActivity extends Fragment implements
 					tip.setText(R.string.health_text);
 				}
 				setWindow(false);
+				window_state=false;
 			}
 		});
 		surfaceView1 = (SurfaceView) v.findViewById(R.id.surfaceView1);

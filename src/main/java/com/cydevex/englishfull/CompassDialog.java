@@ -26,7 +26,7 @@ import java.util.Date;
 
 /**
  * Dialog that collects the door angle, house item, job, gender and birth date. OK saves them to
- * "analysis_data" and moves to page 2.
+ * "analysis_data" and moves to page 2, unless the angle is not a number.
  */
 public class CompassDialog extends DialogFragment{
 
@@ -78,6 +78,13 @@ public class CompassDialog extends DialogFragment{
 	    double degree;
 	    private boolean flag;
 	    
+	/**
+	 * The system recreates the dialog through this one, for example after a rotation. Its views
+	 * restore what was entered; state 0 restarts no sensors on cancel, as the recreated Compass
+	 * registers its own.
+	 */
+	public CompassDialog() {
+	}
 	/**
 	 * State 2 has no Compass, so cancelling does not restart any sensors.
 	 */
@@ -181,8 +188,8 @@ public class CompassDialog extends DialogFragment{
 		  // 設定datePicker initialize the datePicker for input the date
 		  datePicker = (DatePicker) v.findViewById(R.id.datepicker1);
 		 
-		  // default date 1980/1/1
-		  datePicker.updateDate(1980, 0, 1);
+		  // the saved birth date, by default 1980/1/1
+		  datePicker.updateDate(mYear, mMonth, mDay);
 		  
 
 			  
@@ -209,9 +216,14 @@ public class CompassDialog extends DialogFragment{
       	SharedPreferences mDoorData = getActivity().getSharedPreferences("analysis_data", 0);
       	SharedPreferences.Editor editor = mDoorData.edit();
       	String d = EditTextBigDoorAngle.getText().toString();
-          // Float.parseFloat throws NumberFormatException on empty or non-numeric text, and then
-          // nothing below is saved.
-          degree = Float.parseFloat(d);
+          // An empty or non-numeric angle saves nothing and closes the dialog as cancel does.
+          try {
+              degree = Float.parseFloat(d);
+          } catch (NumberFormatException e) {
+              if (state == 1)
+                  compass.OnSensor();
+              return;
+          }
           // to save the door angle entered by the user
           editor.putFloat("angle", (float)degree);
           // to save the selected house item
@@ -262,9 +274,10 @@ public class CompassDialog extends DialogFragment{
 	
 	public void loadPreferences() {
 		SharedPreferences pref = getActivity().getSharedPreferences("CompassDialog", 0);
-		  // Without saved values, the defaults are year 1980, month 1, day 1.
+		  // Without saved values, the defaults are year 1980, month 0 (January, as DatePicker
+		  // counts), day 1.
 		  mYear = pref.getInt("year",1980);
-		  mMonth = pref.getInt("month",1);
+		  mMonth = pref.getInt("month",0);
 		  mDay = pref.getInt("day",1);
 	}
 

@@ -54,8 +54,9 @@ public class MainActivity extends FragmentActivity {
 		addTab(R.string.analysis, R.string.building,
 				android.R.drawable.ic_menu_search, AnalysisContainer.class);
 		// Adds an Analysis with no view, tagged with the analysis label, apart from the tab
-		// content.
-		getSupportFragmentManager().beginTransaction().add(new Analysis(),getString(R.string.analysis)).commit();
+		// content; a recreated activity keeps the one its fragment manager restored.
+		if (getSupportFragmentManager().findFragmentByTag(getString(R.string.analysis)) == null)
+			getSupportFragmentManager().beginTransaction().add(new Analysis(),getString(R.string.analysis)).commit();
 		addTab(R.string.save, R.string.save_msg,
 				android.R.drawable.ic_menu_save, Record.class);
 		addTab(R.string.explain, R.string.building,

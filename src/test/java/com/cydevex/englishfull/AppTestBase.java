@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowSensor;
  */
 abstract class AppTestBase {
 	MainActivity activity;
+	ActivityController<MainActivity> controller;
 	SensorManager sensors;
 	Sensor accelerometer, magneticField, orientation;
 
@@ -33,7 +35,8 @@ abstract class AppTestBase {
 		accelerometer = addSensor(Sensor.TYPE_ACCELEROMETER);
 		magneticField = addSensor(Sensor.TYPE_MAGNETIC_FIELD);
 		orientation = addSensor(Sensor.TYPE_ORIENTATION);
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		MainActivity activity = controller.get();
 		idle();
 		return activity;
 	}

@@ -109,6 +109,43 @@ public class CompassTest extends AppTestBase {
 	}
 
 	@Test
+	public void okWithoutAnAngleSavesNothingAndClosesAsCancel() {
+		startAndRead();
+		tapCompass();
+		AlertDialog dialog = (AlertDialog) latestDialog();
+		((EditText) dialog.findViewById(R.id.EditAngle)).setText("");
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertTrue(shadowOf(sensors).hasListener(compass, accelerometer));
+		assertEquals(0, ((FragmentTabHost) activity.findViewById(android.R.id.tabhost)).getCurrentTab());
+
+		// the Analysis tab's data dialog starts with no angle
+		clickTab(activity, 2);
+		click(R.id.enter_data);
+		dialog = (AlertDialog) latestDialog();
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertFalse(dialog.isShowing());
+		assertFalse(activity.getSharedPreferences("analysis_data", 0).contains("angle"));
+	}
+
+	@Test
+	public void theDialogComesBackWithItsAngleWhenTheActivityIsRecreated() {
+		startAndRead();
+		tapCompass();
+		((EditText) latestDialog().findViewById(R.id.EditAngle)).setText("123.4");
+		controller.recreate();
+		activity = controller.get();
+		idle();
+		AlertDialog dialog = (AlertDialog) ((CompassDialog) activity.getSupportFragmentManager()
+				.findFragmentByTag("door")).getDialog();
+		assertEquals("123.4", ((EditText) dialog.findViewById(R.id.EditAngle)).getText().toString());
+		dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+		idle();
+		assertEquals(123.4f, activity.getSharedPreferences("analysis_data", 0).getFloat("angle", -1), 0.001f);
+	}
+
+	@Test
 	public void birthCalculatorBrainFollowsTheRulesForMenAndWomen() {
 		startAndRead();
 		CompassDialog dialog = tapCompass();
