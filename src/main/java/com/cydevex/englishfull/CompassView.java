@@ -22,6 +22,7 @@ public class CompassView extends View {
 	private double azimuth;
 	private String[] readings = {};
 	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+	private final String[] points = { "N", "E", "S", "W" };
 
 	public CompassView(Context context, MainActivity mainActivity, Compass parent) {
 		super(context);
@@ -80,7 +81,6 @@ public class CompassView extends View {
 		paint.setStyle(Paint.Style.FILL);
 		paint.setTextAlign(Paint.Align.CENTER);
 		paint.setTextSize(r / 5);
-		String[] points = { "N", "E", "S", "W" };
 		for (int i = 0; i < 4; i++) {
 			paint.setColor(i == 0 ? Color.RED : Color.BLACK);
 			canvas.drawText(points[i], cx, cy - r * 0.7f, paint);
