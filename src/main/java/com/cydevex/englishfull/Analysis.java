@@ -18,9 +18,8 @@ public class Analysis extends Fragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		v = inflater.inflate(R.layout.analysis, container, false);
-		MainActivity mainactivity = (MainActivity) getActivity();
 		// Screen 3 leaves Back on the exit dialog.
-		mainactivity.settab(3);
+		MainActivity.settab(3);
 
 		Bundle bundle = getArguments();
 		if (bundle != null && bundle.getInt("clk") == 1) {

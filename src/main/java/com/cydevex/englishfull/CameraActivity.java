@@ -119,10 +119,7 @@ public class CameraActivity extends Fragment implements
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         v = inflater.inflate(R.layout.camera, container, false);
-		// Assumes the host activity is MainActivity; any other host throws ClassCastException
-		// here.
-		MainActivity activity =(MainActivity)getActivity();
-		activity.settab(6);
+		MainActivity.settab(6);
 
 		// Mode 0 is MODE_PRIVATE. Missing ints and the angle default to -1, and jobchoice defaults
 		// to 3, so only jobchoice 0 switches changejob to the angle-and-Wan totals.
@@ -1986,8 +1983,7 @@ public class CameraActivity extends Fragment implements
 		if (localList.size() > 0) {
 			sensorManager.registerListener(mySensorEventListener, (Sensor) localList.get(0), SensorManager.SENSOR_DELAY_NORMAL);
 		}
-		MainActivity activity =(MainActivity)getActivity();
-		activity.settab(6);
+		MainActivity.settab(6);
 		super.onResume();
 	}
 	@Override

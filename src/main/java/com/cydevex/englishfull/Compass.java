@@ -55,9 +55,7 @@ public class Compass extends Fragment implements SensorEventListener{
 
 	        super.onCreate(savedInstanceState);
 
-	      // The hosting activity must be a MainActivity, or this cast throws ClassCastException.
-	      MainActivity mainactivity = (MainActivity) getActivity();
-	      mainactivity.settab(0);
+	      MainActivity.settab(0);
 	      sensorManager = (SensorManager) getActivity().getSystemService(getActivity().getBaseContext().SENSOR_SERVICE);
 	      sensorAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 	      sensorMagneticField = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
@@ -108,8 +106,7 @@ public class Compass extends Fragment implements SensorEventListener{
 	                sensorMagneticField, 
 	                SensorManager.SENSOR_DELAY_NORMAL);
 	        // The tab is set to 0 again on every resume, as in onCreateView.
-	        MainActivity mainactivity = (MainActivity) getActivity();
-	        mainactivity.settab(0);
+	        MainActivity.settab(0);
 	        super.onResume();
 	    }
 	    @Override

@@ -33,10 +33,9 @@ public class FragmentTextPage extends Fragment{
 		int flag=bundle.getInt("flag");
 		String titlestr=bundle.getString("titlestr");
 		if(flag==0){                //for guideline  : use popup
-			MainActivity mainactivity = (MainActivity) getActivity();
 			// Screen 9 matches no case in MainActivity.onBackPressed, so Back shows the exit
 			// dialog.
-			mainactivity.settab(9);
+			MainActivity.settab(9);
 			TextView popup_title=(TextView)v.findViewById(R.id.popup_title);
 			if (titlestr == null) {
 				popup_title.setText(title);
@@ -57,9 +56,8 @@ public class FragmentTextPage extends Fragment{
 				popup_content.setText(content);
 	   }
 		else {
-			MainActivity mainactivity = (MainActivity) getActivity();
 			// Screen 8 makes Back return to a fresh ListPage.
-			mainactivity.settab(8);
+			MainActivity.settab(8);
 			other_title = (TextView) v.findViewById(R.id.tip_title);
 		 	other_content = (TextView) v.findViewById(R.id.tcontent);
 			icon = (ImageView) v.findViewById(R.id.ticon);

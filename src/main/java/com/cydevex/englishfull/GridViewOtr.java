@@ -30,9 +30,8 @@ public class GridViewOtr extends Fragment {
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		v = inflater.inflate(R.layout.gridview, container, false);
-		MainActivity mainactivity = (MainActivity) getActivity();
 		// Screen 7 makes Back show SelectShape.
-		mainactivity.settab(7);
+		MainActivity.settab(7);
 		GridView gridview = (GridView) v.findViewById(R.id.gridview);
 		((TextView) v.findViewById(R.id.floorplan_title))
 				.setText("Other Shapes Floor Plan");

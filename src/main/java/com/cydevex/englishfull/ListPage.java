@@ -25,9 +25,8 @@ public class ListPage extends ListFragment {
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		MainActivity mainactivity = (MainActivity) getActivity();
 		// Screen 2 leaves Back on the exit dialog.
-		mainactivity.settab(2);
+		MainActivity.settab(2);
 		List<HashMap<String, String>> aList = new ArrayList<HashMap<String, String>>();
 		liststr = getResources().getStringArray(R.array.tips);
 
@@ -63,9 +62,8 @@ public class ListPage extends ListFragment {
 
 	@Override
 	public void onResume() {
-		MainActivity mainactivity = (MainActivity) getActivity();
 		// Set again on resume because an opened tip page changes the screen to 8.
-		mainactivity.settab(2);
+		MainActivity.settab(2);
 
 		super.onResume();
 	}

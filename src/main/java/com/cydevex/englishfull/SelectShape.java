@@ -16,9 +16,8 @@ public class SelectShape extends Fragment{
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		v = inflater.inflate(R.layout.select_shape, container, false);
-		MainActivity mainactivity = (MainActivity) getActivity();
 		// Screen 6 makes Back show Analysis.
-		mainactivity.settab(6);
+		MainActivity.settab(6);
 		open(R.id.shape_t, GridViewT.class);
 		open(R.id.shape_rh, GridViewRh.class);
 		open(R.id.shape_rect, GridViewRect.class);
