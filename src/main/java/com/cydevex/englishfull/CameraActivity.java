@@ -121,9 +121,9 @@ public class CameraActivity extends Fragment implements
         v = inflater.inflate(R.layout.camera, container, false);
 		MainActivity.settab(6);
 
-		// Mode 0 is MODE_PRIVATE. Missing ints and the angle default to -1, and jobchoice defaults
-		// to 3, so only jobchoice 0 switches changejob to the angle-and-Wan totals.
-		SharedPreferences prefs = getActivity().getSharedPreferences("analysis_data", 0);
+		// Missing ints and the angle default to -1, and jobchoice defaults to 3, so only jobchoice 0
+		// switches changejob to the angle-and-Wan totals.
+		SharedPreferences prefs = getActivity().getSharedPreferences("analysis_data", Context.MODE_PRIVATE);
 		angle = prefs.getFloat("angle", -1);
 		Wan = prefs.getInt("wan", -1);
 		birthresult = prefs.getInt("birthresults", -1);

@@ -56,7 +56,7 @@ public class Compass extends Fragment implements SensorEventListener{
 	        super.onCreate(savedInstanceState);
 
 	      MainActivity.settab(0);
-	      sensorManager = (SensorManager) getActivity().getSystemService(getActivity().getBaseContext().SENSOR_SERVICE);
+	      sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
 	      sensorAccelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
 	      sensorMagneticField = sensorManager.getDefaultSensor(Sensor.TYPE_MAGNETIC_FIELD);
 

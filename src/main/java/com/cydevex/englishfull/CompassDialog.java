@@ -2,6 +2,7 @@ package com.cydevex.englishfull;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
@@ -213,7 +214,7 @@ public class CompassDialog extends DialogFragment{
 		  // This depends on mGender, so the radio choice must already be recorded.
 		  mReminder = birthCalculatorBrain(mYear);
 		
-      	SharedPreferences mDoorData = getActivity().getSharedPreferences("analysis_data", 0);
+      	SharedPreferences mDoorData = getActivity().getSharedPreferences("analysis_data", Context.MODE_PRIVATE);
       	SharedPreferences.Editor editor = mDoorData.edit();
       	String d = EditTextBigDoorAngle.getText().toString();
           // An empty or non-numeric angle saves nothing and closes the dialog as cancel does.
@@ -266,14 +267,14 @@ public class CompassDialog extends DialogFragment{
 	 * Each value goes through its own edit and commit, so three separate writes happen.
 	 */
 	public void savePreferences(int year, int month, int day) {  
-		SharedPreferences pref = getActivity().getSharedPreferences("CompassDialog", 0);
+		SharedPreferences pref = getActivity().getSharedPreferences("CompassDialog", Context.MODE_PRIVATE);
 		pref.edit().putInt("year", year).commit();
 		pref.edit().putInt("month", month).commit();
 		pref.edit().putInt("day", day).commit();
 	}
 	
 	public void loadPreferences() {
-		SharedPreferences pref = getActivity().getSharedPreferences("CompassDialog", 0);
+		SharedPreferences pref = getActivity().getSharedPreferences("CompassDialog", Context.MODE_PRIVATE);
 		  // Without saved values, the defaults are year 1980, month 0 (January, as DatePicker
 		  // counts), day 1.
 		  mYear = pref.getInt("year",1980);
