@@ -39,7 +39,7 @@ public class CameraActivity extends Fragment implements
 	SurfaceView surfaceView1;
 	SurfaceHolder surfaceHolder;
 	SensorManager sensorManager;
-	List localList;
+	List<Sensor> localList;
 	Camera camera;
 	int Wan;
 	float angle;
@@ -211,7 +211,7 @@ public class CameraActivity extends Fragment implements
 		// Birth results 1, 3, 4 and 9 form the east group and every other value the west group.
 		// For 5 the gua depends on gender, and gender 0 gives Kun.
 		if (birthresult == 1 || birthresult == 3 || birthresult == 4 || birthresult == 9) {
-			fate = (String) getResources().getText(R.string.east_life);
+			fate = getString(R.string.east_life);
 			switch (birthresult) {
 				case 1:
 					gua = "Kan";
@@ -227,7 +227,7 @@ public class CameraActivity extends Fragment implements
 					break;
 			}
 		} else {
-			fate = (String) getResources().getText(R.string.west_life);
+			fate = getString(R.string.west_life);
 			switch (birthresult) {
 				case 2:
 					gua = "Kun";
@@ -356,34 +356,34 @@ public class CameraActivity extends Fragment implements
 				AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
 				txtfate = (TextView) view.findViewById(R.id.txtfateresult);
 				txtanalysis = (TextView) view.findViewById(R.id.txtanalysis);
-				fatetitle = (String) view.getResources().getText(R.string.fatetitle);
+				fatetitle = view.getResources().getString(R.string.fatetitle);
 				if (gender == 0) {
-					fatepart1 = (String) view.getResources().getText(R.string.fateborninmale);
+					fatepart1 = view.getResources().getString(R.string.fateborninmale);
 				} else {
-					fatepart1 = (String) view.getResources().getText(R.string.fateborninfemale);
+					fatepart1 = view.getResources().getString(R.string.fateborninfemale);
 				}
-				fatepart2 = (String) view.getResources().getText(R.string.fatebelongsto);
+				fatepart2 = view.getResources().getString(R.string.fatebelongsto);
 				if (birthresult == 1 || birthresult == 3 || birthresult == 4 || birthresult == 9) {
-					fatepart3 = (String) view.getResources().getText(R.string.fateeastlife);
+					fatepart3 = view.getResources().getString(R.string.fateeastlife);
 					eastlife=true;
 				} else {
-					fatepart3 = (String) view.getResources().getText(R.string.fatewestlife);
+					fatepart3 = view.getResources().getString(R.string.fatewestlife);
 					westlife=true;
 				}
 
 				// Uses the saved facing angle, not the live heading, so the house part of the text
 				// does not change as the phone turns.
 				if (eastHouseDetermine()) {
-					fatepart4 = (String) view.getResources().getText(R.string.fateeasthouse);
+					fatepart4 = view.getResources().getString(R.string.fateeasthouse);
 					easthouse = true;
 				} else {
-					fatepart4 = (String) view.getResources().getText(R.string.fatewesthouse);
+					fatepart4 = view.getResources().getString(R.string.fatewesthouse);
 					westhouse = true;
 				}
 				if (westlife && westhouse ||eastlife && easthouse ) {
-					fatepart5 = (String) view.getResources().getText(R.string.fateresultequal);
+					fatepart5 = view.getResources().getString(R.string.fateresultequal);
 				} else {
-					fatepart5 = (String) view.getResources().getText(R.string.fateresultnonequal);
+					fatepart5 = view.getResources().getString(R.string.fateresultnonequal);
 				}
 				// Pieces are joined in a fixed order: birth text, year, "belongs to" text, gua,
 				// life group, house character, house group, then the match result. There is no
@@ -488,7 +488,7 @@ public class CameraActivity extends Fragment implements
 		localList = sensorManager.getSensorList(Sensor.TYPE_ORIENTATION);
 		if (localList.size() > 0) {
 			sensorManager.registerListener(mySensorEventListener,
-					(Sensor) localList.get(0), SensorManager.SENSOR_DELAY_NORMAL);
+					localList.get(0), SensorManager.SENSOR_DELAY_NORMAL);
 		}
         return v;
     }
@@ -530,7 +530,7 @@ public class CameraActivity extends Fragment implements
 	public void checkandSetButton(String area_str,int osn)
 	{
 
-		if(area_str.equals((String) getResources().getText(R.string.wu_gui)))
+		if(area_str.equals(getString(R.string.wu_gui)))
 		{
 			image1.setImageResource(R.drawable.wolo);
 			area_analysis.setOnClickListener(new OnClickListener() {
@@ -588,7 +588,7 @@ public class CameraActivity extends Fragment implements
 		}
 		// Picture depends on the saved sector and the active choice. Choice 3 draws into image2,
 		// while choices 1 and 2 draw into image1.
-		if(area_str.equals((String) getResources().getText(R.string.liu_sha)))
+		if(area_str.equals(getString(R.string.liu_sha)))
 		{
 			special.setText(R.string.liu_sha_pos);
 			special.setTextColor(getResources().getColor(R.color.pink));
@@ -826,7 +826,7 @@ public class CameraActivity extends Fragment implements
 		}
 
 		// Saved sectors 3 and 4 use the ws and en texts; every other sector uses the base text.
-		if(area_str.equals((String) getResources().getText(R.string.tian_yi)))
+		if(area_str.equals(getString(R.string.tian_yi)))
 		{
 			special.setText(R.string.tian_yi_pos);
 			special.setTextColor(getResources().getColor(R.color.yellow));
@@ -895,7 +895,7 @@ public class CameraActivity extends Fragment implements
 
 		// Saved sectors 1 and 5 show the door text, sector 3 the en text, sector 4 the ws text,
 		// and the rest the base text.
-		if(area_str.equals((String) getResources().getText(R.string.yan_nian)))
+		if(area_str.equals(getString(R.string.yan_nian)))
 		{
 			if(337.5<angle || angle<22.5)
 			{
@@ -992,7 +992,7 @@ public class CameraActivity extends Fragment implements
 
 		// With choice 3 active, image1 shows a stone. Saved sector 1 gets the en text, 4 and 8 the
 		// door text, 7 the ws text, and others the base text.
-		if(area_str.equals((String) getResources().getText(R.string.wuo_hai)))
+		if(area_str.equals(getString(R.string.wuo_hai)))
 		{
 			if(button==3){
 				image1.setImageResource(R.drawable.stone01);
@@ -1091,7 +1091,7 @@ public class CameraActivity extends Fragment implements
 			}
 		}
 		// Saved sector 2 gets door_en, sector 6 gets door_ws, and others the base text.
-		if(area_str.equals((String) getResources().getText(R.string.sheng_qi)))
+		if(area_str.equals(getString(R.string.sheng_qi)))
 		{
 			if( 22.5<angle && angle<67.5)
 			{
@@ -1152,7 +1152,7 @@ public class CameraActivity extends Fragment implements
 			}
 		}
 		// Saved sector 5 gets ws, 3 and 7 get door, 8 gets en, and others the base text.
-		if(area_str.equals((String) getResources().getText(R.string.jue_ming)))
+		if(area_str.equals(getString(R.string.jue_ming)))
 		{
 
 
@@ -1252,7 +1252,7 @@ public class CameraActivity extends Fragment implements
 		}
 		// Saved sector 2 gets the ws text, sector 6 the en text, and others the base text. image5
 		// is always set to the stone image here.
-		if(area_str.equals((String) getResources().getText(R.string.fu_wei)))
+		if(area_str.equals(getString(R.string.fu_wei)))
 		{
 			special.setText(R.string.fu_wei_pos);
 			special.setTextColor(getResources().getColor(R.color.green));
@@ -1981,7 +1981,7 @@ public class CameraActivity extends Fragment implements
 	@Override
 	public void onResume() {
 		if (localList.size() > 0) {
-			sensorManager.registerListener(mySensorEventListener, (Sensor) localList.get(0), SensorManager.SENSOR_DELAY_NORMAL);
+			sensorManager.registerListener(mySensorEventListener, localList.get(0), SensorManager.SENSOR_DELAY_NORMAL);
 		}
 		MainActivity.settab(6);
 		super.onResume();
