@@ -330,7 +330,7 @@ public class CameraActivity extends Fragment implements
 		String job_nature[] = db.getJobNatureWan(job_nature_id,Wan);
 		// Kept final so the analysis click listener can capture it. In the dialog, 1, 2 and 3 pick
 		// total_analysis_one, two and three; any other value picks total_analysis_four.
-		final int tmp=Integer.parseInt(job_nature[3]);
+		final int total_analysis_choice=Integer.parseInt(job_nature[3]);
 		// Must run after v is inflated and after angle, Wan and jobchoice are loaded, because
 		// changejob reads all of them.
 		changejob(jobchoice);
@@ -399,13 +399,13 @@ public class CameraActivity extends Fragment implements
 				// show() still updates the open dialog.
 				txtfate.setText(fatetitle+"\n"+fatepart);
 
-				if(tmp==1){
+				if(total_analysis_choice==1){
 					txtanalysis.setText(getResources().getText(total_analysis_one));
 				}else{
-					if(tmp==2){
+					if(total_analysis_choice==2){
 						txtanalysis.setText(getResources().getText(total_analysis_two));
 					}else {
-						if (tmp == 3) {
+						if (total_analysis_choice == 3) {
 							txtanalysis.setText(getResources().getText(total_analysis_three));
 						} else {
 							txtanalysis.setText(getResources().getText(total_analysis_four));
@@ -525,9 +525,9 @@ public class CameraActivity extends Fragment implements
 	/**
 	 * Called on every sensor event. The live heading picks area_str, but every angle test in this
 	 * method reads the saved field angle. Each matching block rebinds area_analysis, so a click
-	 * shows the text for the most recent area. The index osn is passed in as area_number - 1.
+	 * shows the text for the most recent area. area_index is passed in as area_number - 1.
 	 */
-	public void checkandSetButton(String area_str,int osn)
+	public void checkandSetButton(String area_str,int area_index)
 	{
 
 		if(area_str.equals(getString(R.string.wu_gui)))
@@ -538,43 +538,43 @@ public class CameraActivity extends Fragment implements
 				public void onClick(View v) {
 					// Starts at sector 1's text and replaces it with the text for the saved
 					// angle's sector.
-					int tmp=owu_gui_str_one;
+					int wu_gui_text=owu_gui_str_one;
 
 					if(337.5<angle || angle<22.5)
 					{
-						tmp=owu_gui_str_one;
+						wu_gui_text=owu_gui_str_one;
 					}
 					if( 22.5<angle && angle<67.5)
 					{
-						tmp=owu_gui_str_two;
+						wu_gui_text=owu_gui_str_two;
 					}
 					if( 67.5<angle && angle<112.5)
 					{
-						tmp=owu_gui_str_three;
+						wu_gui_text=owu_gui_str_three;
 					}
 					if( 112.5<angle && angle<157.5)
 					{
-						tmp=owu_gui_str_four;
+						wu_gui_text=owu_gui_str_four;
 					}
 					if( 157.5<angle && angle<202.5)
 					{
-						tmp=owu_gui_str_five;
+						wu_gui_text=owu_gui_str_five;
 					}
 					if( 202.5<angle && angle<247.5)
 					{
-						tmp=owu_gui_str_six;
+						wu_gui_text=owu_gui_str_six;
 					}
 					if( 247.5<angle && angle<292.5)
 					{
-						tmp=owu_gui_str_seven;
+						wu_gui_text=owu_gui_str_seven;
 					}
 					if( 292.5<angle && angle<337.5)
 					{
-						tmp=owu_gui_str_eight;
+						wu_gui_text=owu_gui_str_eight;
 					}
 
 					new AlertDialog.Builder(getActivity()).setTitle(
-							R.string.wu_gui).setMessage(tmp).setPositiveButton(
+							R.string.wu_gui).setMessage(wu_gui_text).setPositiveButton(
 							R.string.str_ok,
 							new DialogInterface.OnClickListener() {
 								@Override
@@ -1820,46 +1820,46 @@ public class CameraActivity extends Fragment implements
 		@Override
 		public void onSensorChanged(SensorEvent sensorEvent) {
 			// For TYPE_ORIENTATION, values[0] is the azimuth in degrees, 0 to 360.
-			float tmp = sensorEvent.values[0];
+			float heading = sensorEvent.values[0];
 			// One decimal place. Example: 123.456 is shown as "123.5".
 			DecimalFormat nf = new DecimalFormat("0.0");
-			String tmptxt = nf.format(tmp);
+			String heading_text = nf.format(heading);
 			// Clears the previous event's images first; otherwise pictures from an earlier area
 			// would stay on screen after the heading moves.
 			clearImage();
-			angle_word.setText(tmptxt);
+			angle_word.setText(heading_text);
 			// Receives the raw float, so the text is chosen from the unrounded heading rather than
 			// the one-decimal display.
-			chinese_angle.setText(DegreeToDirectionText(tmp));
-			if(337.5<tmp || tmp<22.5)
+			chinese_angle.setText(DegreeToDirectionText(heading));
+			if(337.5<heading || heading<22.5)
 			{
 				area_number=1;
 			}
-			if( 22.5<tmp && tmp<67.5)
+			if( 22.5<heading && heading<67.5)
 			{
 				area_number=2;
 			}
-			if( 67.5<tmp && tmp<112.5)
+			if( 67.5<heading && heading<112.5)
 			{
 				area_number=3;
 			}
-			if( 112.5<tmp && tmp<157.5)
+			if( 112.5<heading && heading<157.5)
 			{
 				area_number=4;
 			}
-			if( 157.5<tmp && tmp<202.5)
+			if( 157.5<heading && heading<202.5)
 			{
 				area_number=5;
 			}
-			if( 202.5<tmp && tmp<247.5)
+			if( 202.5<heading && heading<247.5)
 			{
 				area_number=6;
 			}
-			if( 247.5<tmp && tmp<292.5)
+			if( 247.5<heading && heading<292.5)
 			{
 				area_number=7;
 			}
-			if( 292.5<tmp && tmp<337.5)
+			if( 292.5<heading && heading<337.5)
 			{
 				area_number=8;
 			}

@@ -157,8 +157,8 @@ public class Compass extends Fragment implements SensorEventListener{
 	        if(success){
 	            // Largest absolute field component, in microtesla. For example, (10, -45, 30)
 	            // gives 45.
-	            double maxMagenticfield = Math.max(Math.abs(valuesMagneticField[0]), Math.abs(valuesMagneticField[1]));
-	            maxMagenticfield = Math.max(maxMagenticfield, Math.abs(valuesMagneticField[2]));
+	            double maxMagneticField = Math.max(Math.abs(valuesMagneticField[0]), Math.abs(valuesMagneticField[1]));
+	            maxMagneticField = Math.max(maxMagneticField, Math.abs(valuesMagneticField[2]));
 
 	            SensorManager.getOrientation(matrixR, matrixValues);
 	            // getOrientation yields radians in [-π, π], so the azimuth is in [-180, 180]
@@ -166,29 +166,29 @@ public class Compass extends Fragment implements SensorEventListener{
 	            double azimuth = Math.toDegrees(matrixValues[0]);
 	              
 	            // only redraw when the azimuth changed by at least one degree
-	            int test= (int) azimuth;
+	            int degrees= (int) azimuth;
 	            // The int cast truncates toward zero, so -0.7 becomes 0 and takes this branch.
-	            if (test >=0){
-	            	if (((test - oldangle) >= 1) || ((test - oldangle) <= -1)){
-	            		oldangle = test;
+	            if (degrees >=0){
+	            	if (((degrees - oldangle) >= 1) || ((degrees - oldangle) <= -1)){
+	            		oldangle = degrees;
 		            	// All three orientation angles are passed in degrees, with the field
 		            	// strength and the fragment manager.
 		            	mCompassView.update(
 			            		Math.toDegrees(matrixValues[0]),
 			            		Math.toDegrees(matrixValues[1]),
 			            		Math.toDegrees(matrixValues[2]),
-			            		maxMagenticfield,getFragmentManager());
+			            		maxMagneticField,getFragmentManager());
 	            	}
 	            }else{
 	            	// For negative azimuths, 360 is added to the difference before the one-degree
 	            	// test.
-	            	if ( (((test - oldangle)+360) >= 1) || (((test - oldangle)+360) <= -1)){
-	            		oldangle = test;
+	            	if ( (((degrees - oldangle)+360) >= 1) || (((degrees - oldangle)+360) <= -1)){
+	            		oldangle = degrees;
 	            		mCompassView.update(
 			            		Math.toDegrees(matrixValues[0]),
 			            		Math.toDegrees(matrixValues[1]),
 			            		Math.toDegrees(matrixValues[2]),
-			            		maxMagenticfield,getFragmentManager());     	
+			            		maxMagneticField,getFragmentManager());     	
 	            	}	
 	            }   
 	            

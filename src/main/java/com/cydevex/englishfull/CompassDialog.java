@@ -61,7 +61,7 @@ public class CompassDialog extends DialogFragment{
 		private int mYear =0;
 		private int mMonth = 0;
 		private int mDay = 0;
-	 	private int mReminder = -1;
+	 	private int mBirthResult = -1;
 	 	
 	 	private Boolean yearclick =false;
 	 	private Boolean dayclick =false;
@@ -212,7 +212,7 @@ public class CompassDialog extends DialogFragment{
 		  formatedDate = sdf.format(new Date(mYear-1900, mMonth, mDay));
 
 		  // This depends on mGender, so the radio choice must already be recorded.
-		  mReminder = birthCalculatorBrain(mYear);
+		  mBirthResult = birthCalculatorBrain(mYear);
 		
       	SharedPreferences mDoorData = getActivity().getSharedPreferences("analysis_data", Context.MODE_PRIVATE);
       	SharedPreferences.Editor editor = mDoorData.edit();
@@ -233,7 +233,7 @@ public class CompassDialog extends DialogFragment{
           editor.putInt("gender", mGender);
           editor.putString("formatedDate", formatedDate);
           // to save the analysis result which calculate by user' birth data
-          editor.putInt("birthresults", mReminder);
+          editor.putInt("birthresults", mBirthResult);
           editor.putInt("year", mYear);
           editor.putInt("month", mMonth);
           editor.putInt("day", mDay);
