@@ -14,7 +14,6 @@ public class AnalysisContainer extends Fragment{
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		
 		Fragment analysis = new Analysis();
-		CameraActivity opensys = new CameraActivity();
 		FragmentManager fm = getFragmentManager();
 		FragmentTransaction ft1 =fm.beginTransaction();
 		// The commit is asynchronous, so the Analysis fragment is placed into

@@ -418,7 +418,7 @@ public class CameraActivity extends Fragment implements
 		plan.setOnClickListener(new OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				if(window_state==true)
+				if(window_state)
 				{
 					setWindow(false);
 					window_state=false;
@@ -510,7 +510,7 @@ public class CameraActivity extends Fragment implements
 			health.setVisibility(View.INVISIBLE);
 			cross.setVisibility(View.INVISIBLE);
 		}
-		else if(state)
+		else
 		{
 			flower_good.setClickable(true);
 			flower_bad.setClickable(true);

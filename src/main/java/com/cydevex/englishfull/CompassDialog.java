@@ -165,8 +165,8 @@ public class CompassDialog extends DialogFragment{
     	DecimalFormat df = new DecimalFormat("#.0"); 
 
 		// The angle is prefilled only when flag is true; otherwise the field starts empty.
-		if (flag == true)
-    		EditTextBigDoorAngle.setText(""+ df.format(degree) );
+		if (flag)
+    		EditTextBigDoorAngle.setText(df.format(degree));
 		
 		// 性別
 		

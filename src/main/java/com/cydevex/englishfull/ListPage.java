@@ -74,7 +74,7 @@ public class ListPage extends ListFragment {
 		// Tip text is found by name, one-based: position 0 gives tips_content1. A missing name
 		// gives 0.
 		int content = this.getResources().getIdentifier(
-				"tips_content" + String.valueOf(position + 1), "string",
+				"tips_content" + (position + 1), "string",
 				v.getContext().getPackageName());
 		Bundle bundle1 = new Bundle();
 		bundle1.putInt("content", content);

@@ -75,7 +75,7 @@ public class MainActivity extends FragmentActivity {
 			widget.getChildAt(i).getLayoutParams().height = width* 125 / 1440;
 			TextView tv = (TextView) mTabHost.getTabWidget().getChildAt(i)
 					.findViewById(android.R.id.title);
-			tv.setTextColor(Color.parseColor("#000000"));
+			tv.setTextColor(Color.BLACK);
 			tv.setTextSize(15);
 			tv.setGravity(Gravity.CENTER);
 		}
