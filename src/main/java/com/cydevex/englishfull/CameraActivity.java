@@ -107,8 +107,7 @@ public class CameraActivity extends Fragment implements
 	}
 
 	/**
-	 * Mirrors the last state passed to setWindow from the plan button; true means the overlay is
-	 * open.
+	 * Mirrors the last state passed to setWindow; true means the overlay is open.
 	 */
 	boolean window_state=false;//false->close
 
@@ -442,7 +441,6 @@ public class CameraActivity extends Fragment implements
 					tip.setText(R.string.flower_good_text);
 				}
 				setWindow(false);
-				window_state=false;
 			}
 		});
 		flower_bad.setOnClickListener(new OnClickListener() {
@@ -457,7 +455,6 @@ public class CameraActivity extends Fragment implements
 						tip.setText(R.string.flower_bad_text);
 					}
 				setWindow(false);
-				window_state=false;
 			}
 		});
 		health.setOnClickListener(new OnClickListener() {
@@ -471,7 +468,6 @@ public class CameraActivity extends Fragment implements
 					tip.setText(R.string.health_text);
 				}
 				setWindow(false);
-				window_state=false;
 			}
 		});
 		surfaceView1 = (SurfaceView) v.findViewById(R.id.surfaceView1);
@@ -499,6 +495,7 @@ public class CameraActivity extends Fragment implements
 	 */
 	private void setWindow(boolean state)
 	{
+		window_state=state;
 		if(!state)
 		{
 			flower_good.setClickable(false);

@@ -123,6 +123,8 @@ public class CameraTest extends AppTestBase {
 		assertEquals(R.drawable.redpocket, picture(R.id.ImageView01));
 
 		activity.findViewById(R.id.plan).performClick();
+		// the choice closed the overlay, so one press opens it again
+		assertEquals(View.VISIBLE, window.getVisibility());
 		activity.findViewById(R.id.flower_good).performClick();
 		assertEquals("", text(R.id.tip_camera));
 	}
