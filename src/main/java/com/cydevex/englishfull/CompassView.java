@@ -23,6 +23,7 @@ public class CompassView extends View {
 	private String[] readings = {};
 	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private final String[] points = { "N", "E", "S", "W" };
+	private final DecimalFormat df = new DecimalFormat("0.0");
 
 	public CompassView(Context context, MainActivity mainActivity, Compass parent) {
 		super(context);
@@ -46,7 +47,6 @@ public class CompassView extends View {
 			FragmentManager fm) {
 		this.azimuth = azimuth;
 		fragmentManager = fm;
-		DecimalFormat df = new DecimalFormat("0.0");
 		readings = new String[] { "Azimuth: " + df.format(degree()), "Pitch: " + df.format(pitch),
 				"Roll: " + df.format(roll), "Magnetic field: " + df.format(magneticField) + " uT" };
 		setContentDescription(TextUtils.join("\n", readings));
